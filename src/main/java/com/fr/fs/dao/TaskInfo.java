@@ -215,7 +215,9 @@ public class TaskInfo extends DaoObject implements JSONTransform {
             if(endTime != null) {
             	jo.put("endtime", DateUtils.DATETIMEFORMAT2.format(this.endTime));
             }
-            jo.put("tags", this.parameters.createJSON());
+            if(parameters != null) {
+            	jo.put("tags", this.parameters.createJSON());
+            }
 		} catch (JSONException e) {
 			// On a JSON error the failure is logged and the partly filled object is still
 			// returned.
