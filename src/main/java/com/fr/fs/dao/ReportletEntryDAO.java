@@ -47,7 +47,7 @@ public class ReportletEntryDAO extends EntryDAO {
 		DAOSession session = createSession();
 		try {
 			session.beginTransaction();
-			return createSession().list(ReportletEntry.class);
+			return session.list(ReportletEntry.class);
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			FRLogger.getLogger().error(msg);

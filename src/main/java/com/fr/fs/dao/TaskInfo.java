@@ -229,6 +229,9 @@ public class TaskInfo extends DaoObject implements JSONTransform {
 	 * 添加参数
 	 */
     public void addParameter(Parameter parameter) {
+    	if (parameters == null) {
+    		parameters = new TransmitParameters();
+    	}
     	parameters.add(parameter);
     }
 

@@ -64,6 +64,9 @@ public class TaskInfoTest {
 		assertFalse(unset.has("processexecutorid"));
 		assertFalse(unset.has("endtime"));
 		assertFalse(unset.has("tags"));
+		TaskInfo added = new TaskInfo("once", START, null, -1, "approve");
+		added.addParameter(new Parameter("region", "east"));
+		assertEquals(1, added.createJSON().getJSONArray("tags").length());
 	}
 
 	@Test
