@@ -48,13 +48,13 @@ public class TaskInfoUser extends DaoObject {
 		if (userID == UserControl.getInstance().getSuperManagerID()) {
 			try {
 				// 系统管理员只显示收藏和自定义报表中定义的定时任务
-				taskInfos = (ArrayList)SystemManagerFavoriteAndADHOC.getInstance().findSysTaskNodes();
+				taskInfos = SystemManagerFavoriteAndADHOC.getInstance().findSysTaskNodes();
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();
 			}
 		} else {
 			taskInfos = FSConfig.getInstance().getControl()
-	                .getTaskInfoUserDAO().findByUserId(new Long(userID));
+	                .getTaskInfoUserDAO().findByUserId(userID);
 		}
 		return taskInfos;
 	}
