@@ -49,8 +49,7 @@ public class ReportletEntryDAO extends EntryDAO {
 			session.beginTransaction();
 			return session.list(ReportletEntry.class);
 		} catch (Exception e) {
-			String msg = e.getMessage();
-			FRLogger.getLogger().error(msg);
+			FRLogger.getLogger().error(e.getMessage());
 			throw e;
 		} finally {
 			closeSession(session);
